@@ -46,7 +46,7 @@ public class MainActivity extends SherlockFragmentActivity{
 	 */
 	public boolean onOptionsItemSelected(MenuItem item) {
 		Log.v("Hi", item.toString());
-		Intent i=new Intent(this, Preference.class);
+		Intent i=new Intent(this, SettingsClass.Prefernce.class);
 		startActivity(i);
 		return true;
 	}

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockPreferenceActivity;
@@ -74,13 +75,14 @@ int temp4=0;
 		this.getActivity().getLayoutInflater().inflate(R.layout.settings, null);
 
 		Prefernce frag = new Prefernce();
+		((ExpandableListView) v).setAdapter(new Expandable(getActivity()));
 
 	}
 
 	/**
 	 * Loads its preference screen from R.xml.prefernce.
 	 */
-	public class Prefernce extends SherlockPreferenceActivity {
+	public static class Prefernce extends SherlockPreferenceActivity {
 
 		@Override
 		protected void onCreate(Bundle savedInstanceState) {
