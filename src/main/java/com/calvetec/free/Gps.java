@@ -2,19 +2,17 @@ package com.calvetec.free;
 
 import android.content.Context;
 import android.location.LocationManager;
-import android.provider.Settings;
+import android.os.Process;
 
 /**
- * Reads whether the GPS location provider is on, and turns it off through the platform's
- * secure settings call.
+ * Reads whether the GPS location provider is on, and turns it off through the platform's location
+ * switch (the per-provider secure setting no longer has any effect on current Android).
  */
 public class Gps {
 
-	private Context ctx;
 	private LocationManager location;
 
 	Gps(Context c) {
-		ctx = c;
 		location = (LocationManager) c.getSystemService(Context.LOCATION_SERVICE);
 	}
 
@@ -23,7 +21,6 @@ public class Gps {
 	}
 
 	void turnGPSOff() {
-		Settings.Secure.setLocationProviderEnabled(ctx.getContentResolver(),
-				LocationManager.GPS_PROVIDER, false);
+		location.setLocationEnabledForUser(false, Process.myUserHandle());
 	}
 }

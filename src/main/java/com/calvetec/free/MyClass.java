@@ -55,7 +55,7 @@ public class MyClass extends Activity {
       temperature  = (float) (temperature / 10.0);
       voltage   = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
       // Multiplying before dividing keeps integer division from truncating the result to 0; for
-      // example, level 120 of scale 200 gives 50.
+      // example, level 120 of scale 200 gives 60.
       Currentpercentage = level * 100 / scale;
 
       if(status == BatteryManager.BATTERY_STATUS_CHARGING) {

@@ -1,11 +1,18 @@
 package com.calvetec.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,8 +34,25 @@ public class MainActivityTest {
 		return activity;
 	}
 
-	static String text(android.app.Activity a, int id) {
+	/** Marks the first run as done, so that MainActivity opens no Firsttime. */
+	static void notFirstRun() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("Firsttime", 0).edit()
+				.putString("First", "Ok").commit();
+	}
+
+	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static <T extends Activity> T start(Intent started, Class<T> expected) {
+		assertEquals(expected.getName(), started.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(expected, started).setup().get();
+		Battery.idle();
+		return activity;
+	}
+
+	static void tap(GridView grid, int position) {
+		grid.performItemClick(grid.getChildAt(position), position, position);
 	}
 
 	@Test
@@ -53,5 +77,58 @@ public class MainActivityTest {
 		assertEquals("4100.0 mv", text(activity, R.id.voltage));
 		assertEquals("--", text(activity, R.id.chargestatus));
 		assertEquals("False", text(activity, R.id.plugedstatus));
+	}
+
+	@Test
+	public void homeTabShowsChargingTypeUnknownStatusAndBadHealth() throws Exception {
+		MainActivity activity = launch();
+
+		Battery.send(50, 100, Battery.CHARGING, BatteryManager.BATTERY_PLUGGED_AC, Battery.GOOD, 300, 4000);
+		assertEquals("Charging", text(activity, R.id.pluged));
+		assertEquals("AC", text(activity, R.id.chargestatus));
+		assertEquals("True", text(activity, R.id.plugedstatus));
+
+		Battery.send(50, 100, BatteryManager.BATTERY_STATUS_UNKNOWN, 0,
+				BatteryManager.BATTERY_HEALTH_OVERHEAT, 300, 4000);
+		assertEquals("Sorry", text(activity, R.id.pluged));
+		assertEquals("--", text(activity, R.id.chargestatus));
+		assertEquals("Bad", text(activity, R.id.health));
+	}
+
+	@Test
+	public void settingsMenuOpensPreferencesThatStoreTheNotificationBox() throws Exception {
+		notFirstRun();
+		MainActivity activity = launch();
+
+		shadowOf(activity).clickMenuItem(0);
+		SettingsClass.Prefernce settings = start(shadowOf(activity).getNextStartedActivity(),
+				SettingsClass.Prefernce.class);
+
+		ListView list = settings.getListView();
+		int position = 0;
+		while (!"checkbox_ShowNotification".equals(
+				((android.preference.Preference) list.getItemAtPosition(position)).getKey())) {
+			position++;
+		}
+		list.performItemClick(list.getChildAt(position), position, position);
+
+		assertTrue(PreferenceManager.getDefaultSharedPreferences(settings)
+				.getBoolean("checkbox_ShowNotification", false));
+	}
+
+	@Test
+	public void firstRunGoesThroughSettingsAndStyleGridBackToMain() throws Exception {
+		MainActivity activity = launch();
+
+		Firsttime first = start(shadowOf(activity).getNextStartedActivity(), Firsttime.class);
+		shadowOf(first).clickMenuItem(0);
+		Firsttimeb grid = start(shadowOf(first).getNextStartedActivity(), Firsttimeb.class);
+		tap((GridView) grid.findViewById(R.id.first), 1);
+		assertEquals("ck2true", grid.getSharedPreferences("GridClass", 0).getString("CheckBox", null));
+		shadowOf(grid).clickMenuItem(0);
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
+
+		assertNull(shadowOf(launch()).getNextStartedActivity());
 	}
 }
