@@ -89,11 +89,10 @@ public class Icon {
 	};
 	
 	/**
-	 * Holds 101 entries indexed directly by level in discharge, like Icon1. Its first 20 entries
-	 * are also used as 5% bands by DisplayIcon_2 while charging.
+	 * Holds 101 entries indexed directly by level in discharge, like Icon1.
 	 */
 	int Icon2_Discharge[] = { R.drawable.stat_sys_batter0,R.drawable.stat_sys_batter1,R.drawable.stat_sys_batter2,R.drawable.stat_sys_batter3,R.drawable.stat_sys_batter4,
-			R.drawable.stat_sys_batter5,R.drawable.stat_sys_batte6,R.drawable.stat_sys_batte7,R.drawable.stat_sys_batte8,R.drawable.stat_sys_batter9,
+			R.drawable.stat_sys_batter5,R.drawable.stat_sys_batter6,R.drawable.stat_sys_batter7,R.drawable.stat_sys_batter8,R.drawable.stat_sys_batter9,
 			R.drawable.stat_sys_batter10,R.drawable.stat_sys_batter11,R.drawable.stat_sys_batter12,R.drawable.stat_sys_batter13,R.drawable.stat_sys_batter14,
 			R.drawable.stat_sys_batter15,R.drawable.stat_sys_batter16,R.drawable.stat_sys_batter17,R.drawable.stat_sys_batter18,R.drawable.stat_sys_batter19,
 			R.drawable.stat_sys_batter20,R.drawable.stat_sys_batter21,R.drawable.stat_sys_batter22,R.drawable.stat_sys_batter23,R.drawable.stat_sys_batter24,
@@ -102,7 +101,7 @@ public class Icon {
 			R.drawable.stat_sys_batter35,R.drawable.stat_sys_batter36,R.drawable.stat_sys_batter37,R.drawable.stat_sys_batter38,R.drawable.stat_sys_batter39,
 			R.drawable.stat_sys_batter40,R.drawable.stat_sys_batter41,R.drawable.stat_sys_batter42,R.drawable.stat_sys_batter43,R.drawable.stat_sys_batter44,
 			R.drawable.stat_sys_batter45,R.drawable.stat_sys_batter46,R.drawable.stat_sys_batter47,R.drawable.stat_sys_batter48,R.drawable.stat_sys_batter49,
-			R.drawable.stat_sys_batter50,R.drawable.stat_sys_batte51,R.drawable.stat_sys_batter52,R.drawable.stat_sys_batter53,R.drawable.stat_sys_batter54,
+			R.drawable.stat_sys_batter50,R.drawable.stat_sys_batter51,R.drawable.stat_sys_batter52,R.drawable.stat_sys_batter53,R.drawable.stat_sys_batter54,
 			R.drawable.stat_sys_batter55,R.drawable.stat_sys_batter56,R.drawable.stat_sys_batter57,R.drawable.stat_sys_batter58,R.drawable.stat_sys_batter59,
 			R.drawable.stat_sys_batter60,R.drawable.stat_sys_batter61,R.drawable.stat_sys_batter62,R.drawable.stat_sys_batter63,R.drawable.stat_sys_batter64,
 			R.drawable.stat_sys_batter65,R.drawable.stat_sys_batter66,R.drawable.stat_sys_batter67,R.drawable.stat_sys_batter68,R.drawable.stat_sys_batter69,
@@ -443,111 +442,110 @@ public class Icon {
         	 		mNotificationManager.notify(HELLOID, notification);
          	 }
           else{
-        	// Same 5% bands as DisplayIcon_1, taken from the first 20 Icon2_Discharge entries:
-        	// level 62 gives index 12.
+        	// Same 5% bands as DisplayIcon_1, taken from Icon2_Charge: level 62 gives index 12.
         	if(Currentpercentage>=0 && Currentpercentage<5){
         		 
-    		icon = Icon2_Discharge[0];
+    		icon = Icon2_Charge[0];
     		 
     	     }
         	 else if(Currentpercentage>=5 && Currentpercentage<10){
         		 
-        		 icon = Icon2_Discharge[1];
+        		 icon = Icon2_Charge[1];
         		 
         	 }
         	 else if(Currentpercentage>=10 && Currentpercentage<15){
         		 
-        		 icon = Icon2_Discharge[2];
+        		 icon = Icon2_Charge[2];
         		 
         	 }
         	 else if(Currentpercentage>=15 && Currentpercentage<20){
         		 
-        		 icon = Icon2_Discharge[3];
+        		 icon = Icon2_Charge[3];
         		 
         	 }
         	 else if(Currentpercentage>=20 && Currentpercentage<25){
         		 
-        		 icon = Icon2_Discharge[4];
+        		 icon = Icon2_Charge[4];
         		 
         	 }
         	 else if(Currentpercentage>=25 && Currentpercentage<30){
         		 
-        		 icon = Icon2_Discharge[5];
+        		 icon = Icon2_Charge[5];
         		 
         	 }
         	 else if(Currentpercentage>=30 && Currentpercentage<35){
         		 
-        		 icon = Icon2_Discharge[6];
+        		 icon = Icon2_Charge[6];
         		 
         	 }
         	 else if(Currentpercentage>=35 && Currentpercentage<40){
         		 
-        		 icon = Icon2_Discharge[7];
+        		 icon = Icon2_Charge[7];
         		 
         	 }
         	 else if(Currentpercentage>=40 && Currentpercentage<45){
         		 
-        		 icon = Icon2_Discharge[8];
+        		 icon = Icon2_Charge[8];
         		 
         	 }
         	 else if(Currentpercentage>=45 && Currentpercentage<50){
         		 
-        		 icon = Icon2_Discharge[9];
+        		 icon = Icon2_Charge[9];
         		 
         	 }
         	 else if(Currentpercentage>=50 && Currentpercentage<55){
         		 
-        		 icon = Icon2_Discharge[10];
+        		 icon = Icon2_Charge[10];
         		 
         	 }
         	 else if(Currentpercentage>=55 && Currentpercentage<60){
         		 
-        		 icon = Icon2_Discharge[11];
+        		 icon = Icon2_Charge[11];
         		 
         	 }
         	 else if(Currentpercentage>=60 && Currentpercentage<65){
         		 
-        		 icon = Icon2_Discharge[12];
+        		 icon = Icon2_Charge[12];
         		 
         	 }
         	 else if(Currentpercentage>=65 && Currentpercentage<70){
         		 
-        		 icon = Icon2_Discharge[13];
+        		 icon = Icon2_Charge[13];
         		 
         	 }
         	 else if(Currentpercentage>=70 && Currentpercentage<75){
         		 
-        		 icon = Icon2_Discharge[14];
+        		 icon = Icon2_Charge[14];
         		 
         	 }
         	 else if(Currentpercentage>=75 && Currentpercentage<80){
         		 
-        		 icon = Icon2_Discharge[15];
+        		 icon = Icon2_Charge[15];
         		 
         	 }
         	 else if(Currentpercentage>=80 && Currentpercentage<85){
         		 
-        		 icon = Icon2_Discharge[16];
+        		 icon = Icon2_Charge[16];
         		 
         	 }
         	 else if(Currentpercentage>=85 && Currentpercentage<90){
         		 
-        		 icon = Icon2_Discharge[17];
+        		 icon = Icon2_Charge[17];
         		 
         	 }
         	 else if(Currentpercentage>=90 && Currentpercentage<95){
         		 
-        		 icon = Icon2_Discharge[18];
+        		 icon = Icon2_Charge[18];
         		 
         	 }
         	 else if(Currentpercentage>=95 && Currentpercentage<100){
         		 
-        		 icon = Icon2_Discharge[19];
+        		 icon = Icon2_Charge[19];
         		 
         	 }
         	 else if(Currentpercentage==100){
         		 
-        		 icon = Icon2_Discharge[20];
+        		 icon = Icon2_Charge[20];
         		 
         	 }
         	
@@ -846,7 +844,7 @@ void DisplayIcon_8() {
 	    
 	    else if(Currentpercentage>=30 && Currentpercentage<40){
 		 
-    	 icon = R.drawable.icon_8_3;
+    	 icon = R.drawable.icon_8_4;
 		 
 	    }
 	    
@@ -924,7 +922,7 @@ else{
 			}
 			else if(Currentpercentage>=75 && Currentpercentage<90){
 			 
-			     icon = R.drawable.icon_8_c_7;
+			     icon = R.drawable.icon_8_c_6;
 				 
 			}
 			else if(Currentpercentage>=90 && Currentpercentage<=100){

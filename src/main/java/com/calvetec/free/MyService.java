@@ -118,9 +118,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
           count1=1;
           if(Currentpercentage ==shared2)
           {
-            // Features opens only when the threshold is 0; any other matching threshold does
-            // nothing.
-            if(Status.equals("Discharging") && shared2==0 )
+            if(Status.equals("Discharging"))
             {
               Intent dialogIntent = new Intent(getBaseContext(), Features.class);
               dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
@@ -157,11 +155,13 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
       } 
       else if(Currentpercentage == 5 && Status.equals("Discharging") ) { 
 
-        // i is shared with the 100% branch; this branch only clears it.
+        // i is shared with the 100% branch and toggles the same way, so Warring is not opened
+        // again on the very next broadcast.
         if (i == 0) {
           Intent dialogIntent = new Intent(getBaseContext(), Warring.class); 
           dialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
           getApplication().startActivity(dialogIntent);
+          i = 1;
         }else{
           i = 0;
         }
