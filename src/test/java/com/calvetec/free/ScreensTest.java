@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	/** The first view under root whose class is type, or whose text is the given string. */
+	/** The first view under root of the given type and, when text is not null, with that text. */
 	static View find(View root, Class<?> type, String text) {
 		if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) {
 			return root;
