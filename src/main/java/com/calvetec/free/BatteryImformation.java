@@ -37,8 +37,9 @@ public class BatteryImformation extends Fragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Pairs with the registration in onCreateView.
-		getActivity().unregisterReceiver(BatteryReceiver);
+		// Pairs with the registration in onCreateView, which sets group only when it registers.
+		if (group != null)
+			getActivity().unregisterReceiver(BatteryReceiver);
 	}
 
 	BroadcastReceiver BatteryReceiver = new BroadcastReceiver() {

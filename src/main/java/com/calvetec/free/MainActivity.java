@@ -35,7 +35,7 @@ public class MainActivity extends SherlockFragmentActivity{
 		}
 		menu.add("Settings")
 				.setIcon(R.drawable.ic_menu_manage)
-				.setTitle("hi")
+				.setTitle("Settings")
 				.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
 						| MenuItem.SHOW_AS_ACTION_WITH_TEXT);
 		return true;

@@ -109,7 +109,12 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
       // block.
       if(!temp.equals("Error"))
       {
-        int shared2 =Integer.parseInt(temp);
+        // A value that is not a number is as invalid as one outside 0..100.
+        int shared2 = -1;
+        try {
+          shared2 = Integer.parseInt(temp);
+        } catch (NumberFormatException e) {
+        }
         Log.v(TAG, ""+shared2);
         if(shared2 >=0 && shared2 <=100)
         {

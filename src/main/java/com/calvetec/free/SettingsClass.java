@@ -23,8 +23,8 @@ public class SettingsClass extends Fragment {
 	View v, listview1, listview2, listview3,listview4, listview5, listview6,	listview7,listview8;
 	/**
 	 * ck2 to ck8 each belong to one child row, while ck11 holds the checkbox of whichever row in
-	 * groups 0, 1, 3 or 5 was bound most recently. Each field is null until its row has been
-	 * bound.
+	 * groups 0, 1, 3 or 5 was bound or tapped most recently. Each field is null until its row has
+	 * been bound.
 	 */
 	CheckBox ck11, ck2, ck3, ck4, ck5, ck6, ck7, ck8;
 	SharedPreferenceClass sharedstore;
@@ -374,6 +374,7 @@ int temp4=0;
 					break;
 
 			}
+			InitShared(groupPosition,childPosition);
 						return listview1;
 
 		}
@@ -425,7 +426,7 @@ int temp4=0;
 				
 				else if(child[groupPosition][childPosition].equals("Pop Up Battery Full Image") ){
 					sharedstore.StoreString(child[groupPosition][childPosition], "True");
-					if (ck11.isChecked()) {
+					if (!ck11.isChecked()) {
 						ck11.setChecked(true);						
 					}
 				}
@@ -433,7 +434,7 @@ int temp4=0;
 				  {
 					sharedstore.StoreString(child[groupPosition][childPosition], "False");
 					if (ck6.isChecked()) {						
-						ck11.setChecked(false);						
+						ck6.setChecked(false);						
 					}
 					
 				  }
@@ -576,8 +577,8 @@ int temp4=0;
 
 	}
 /**
- * Toggles the checkbox of the row recorded by putposition. It changes only the on-screen state and
- * writes nothing to preferences.
+ * Toggles the checkbox of the row recorded by putposition and stores its new state under the row's
+ * title, which InitShared reads back when the row is bound again.
  */
 public class checkListener implements View.OnClickListener{
 	int child_pos, group_pos;
@@ -596,7 +597,7 @@ public class checkListener implements View.OnClickListener{
 
 		// Dispatch is by title string. "Auto Start", "Show Notification", "Pop Up Battery Full
 		// Image" and "Set Battery Percentage" have no branch of their own and fall to the final
-		// else, which toggles ck11.
+		// else, which points ck11 at the tapped row's box and toggles it.
 		Log.v("Hi",child[group_pos][child_pos]);
 
 
@@ -647,6 +648,7 @@ public class checkListener implements View.OnClickListener{
 			}
 				else
 			{		
+				ck11 = (CheckBox) arg0.findViewById(R.id.checkBox1);
 				if (ck11.isChecked()) {
 					ck11.setChecked(false);
 				} else {
@@ -654,7 +656,8 @@ public class checkListener implements View.OnClickListener{
 				}
 
 			}
-				
+			sharedstore.StoreString(child[group_pos][child_pos],
+					((CheckBox) arg0.findViewById(R.id.checkBox1)).isChecked() ? "True" : "False");
 				
 			
 

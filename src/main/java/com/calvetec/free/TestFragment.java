@@ -15,6 +15,8 @@ import android.widget.TableLayout;
  */
 public final class TestFragment extends Fragment {
 
+	Table tab;
+
     public static TestFragment newInstance() {
     	TestFragment f = new TestFragment();
         return f;
@@ -23,7 +25,7 @@ public final class TestFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	Context c=getActivity();
-    	Table tab=new Table(c);
+    	tab=new Table(c);
     	TableLayout tb=tab.TakeTable();
     	
     	LinearLayout l1=new LinearLayout(c);
@@ -35,5 +37,12 @@ public final class TestFragment extends Fragment {
     	sc.addView(l1);
        return sc;
     	
+    }
+
+    @Override
+    public void onDestroyView() {
+    	super.onDestroyView();
+    	// Pairs with the registration that TakeTable makes in onCreateView.
+    	getActivity().unregisterReceiver(tab.BatteryReceiver);
     }
 }

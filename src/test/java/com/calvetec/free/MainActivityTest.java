@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.preference.PreferenceManager;
+import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -77,6 +78,18 @@ public class MainActivityTest {
 		assertEquals("4100.0 mv", text(activity, R.id.voltage));
 		assertEquals("--", text(activity, R.id.chargestatus));
 		assertEquals("False", text(activity, R.id.plugedstatus));
+	}
+
+	@Test
+	public void homeFragmentAddedWithoutAContainerIsRemovedCleanly() throws Exception {
+		notFirstRun();
+		FragmentManager fragments = launch().getSupportFragmentManager();
+		fragments.beginTransaction().add(BatteryImformation.newInstance(), "home").commit();
+		Battery.idle();
+
+		fragments.beginTransaction().remove(fragments.findFragmentByTag("home")).commit();
+		Battery.idle();
+		assertNull(fragments.findFragmentByTag("home"));
 	}
 
 	@Test

@@ -128,6 +128,9 @@ public class MyServiceTest {
 		assertEquals(Features.class.getName(), nextStarted());
 		assertNull(ShadowToast.getLatestToast());
 
+		settings.edit().putString("checkbox_edit", "").commit();
+		Battery.send(20, Battery.DISCHARGING, 0);
+		assertEquals(1, ShadowToast.shownToastCount());
 		settings.edit().putString("checkbox_edit", "150").commit();
 		Battery.send(20, Battery.DISCHARGING, 0);
 		Battery.send(20, Battery.DISCHARGING, 0);

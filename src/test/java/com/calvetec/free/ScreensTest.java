@@ -60,6 +60,17 @@ public class ScreensTest {
 		return fragment.getView();
 	}
 
+	/** The box of the settings list's child row with the given title. */
+	static CheckBox box(ExpandableListView list, String title) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView label = (TextView) list.getChildAt(i).findViewById(R.id.textView1);
+			if (label != null && title.equals(label.getText().toString())) {
+				return (CheckBox) list.getChildAt(i).findViewById(R.id.checkBox1);
+			}
+		}
+		return null;
+	}
+
 	static int shown(View tile) {
 		ImageView image = (ImageView) tile.findViewById(R.id.features_images);
 		return shadowOf(image.getDrawable()).getCreatedFromResId();
@@ -135,8 +146,9 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void batteryTableFillsFromTheBroadcast() throws Exception {
-		View table = host(TestFragment.newInstance());
+	public void batteryTableFillsFromTheBroadcastUntilItsViewIsGone() throws Exception {
+		Fragment fragment = TestFragment.newInstance();
+		View table = host(fragment);
 		assertTrue(find(table, TextView.class, "Battery Imformation").isShown());
 
 		Battery.send(45, 50, Battery.DISCHARGING, 0, Battery.GOOD, 312, 4100);
@@ -145,6 +157,11 @@ public class ScreensTest {
 		assertEquals("90%", ((TextView) level.getChildAt(1)).getText().toString());
 		TableRow temperature = (TableRow) find(table, TextView.class, "Battery Temperature").getParent();
 		assertEquals("31°C", ((TextView) temperature.getChildAt(1)).getText().toString());
+
+		fragment.getFragmentManager().beginTransaction().remove(fragment).commit();
+		Battery.idle();
+		Battery.send(10, 50, Battery.DISCHARGING, 0, Battery.GOOD, 312, 4100);
+		assertEquals("90%", ((TextView) level.getChildAt(1)).getText().toString());
 	}
 
 	@Test
@@ -172,5 +189,28 @@ public class ScreensTest {
 		assertTrue(box.isChecked());
 		wifiRow.performClick();
 		assertFalse(box.isChecked());
+	}
+
+	@Test
+	public void aTappedSettingsRowTogglesItsOwnBoxAndKeepsItInStorage() throws Exception {
+		View settings = host(SettingsClass.newInstance());
+		ExpandableListView list = (ExpandableListView) find(settings, ExpandableListView.class, null);
+		list.expandGroup(0);
+		list.expandGroup(1);
+		Battery.idle();
+		CheckBox autoStart = box(list, "Auto Start");
+		CheckBox notification = box(list, "Show Notification");
+		boolean wasOn = autoStart.isChecked(), notificationOn = notification.isChecked();
+
+		((View) autoStart.getParent()).performClick();
+		assertEquals(!wasOn, autoStart.isChecked());
+		assertEquals(notificationOn, notification.isChecked());
+		assertEquals(wasOn ? "False" : "True", settings.getContext().getSharedPreferences("Storage", 0)
+				.getString("Auto Start", null));
+
+		list.collapseGroup(0);
+		list.expandGroup(0);
+		Battery.idle();
+		assertEquals(!wasOn, box(list, "Auto Start").isChecked());
 	}
 }
