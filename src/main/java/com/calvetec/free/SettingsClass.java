@@ -599,6 +599,7 @@ public class checkListener implements View.OnClickListener{
 		// Image" and "Set Battery Percentage" have no branch of their own and fall to the final
 		// else, which points ck11 at the tapped row's box and toggles it.
 		Log.v("Hi",child[group_pos][child_pos]);
+		CheckBox tapped = (CheckBox) arg0.findViewById(R.id.checkBox1);
 
 
 			if (child[group_pos][child_pos].equals("Alert Low Battery")) {
@@ -648,7 +649,7 @@ public class checkListener implements View.OnClickListener{
 			}
 				else
 			{		
-				ck11 = (CheckBox) arg0.findViewById(R.id.checkBox1);
+				ck11 = tapped;
 				if (ck11.isChecked()) {
 					ck11.setChecked(false);
 				} else {
@@ -656,8 +657,7 @@ public class checkListener implements View.OnClickListener{
 				}
 
 			}
-			sharedstore.StoreString(child[group_pos][child_pos],
-					((CheckBox) arg0.findViewById(R.id.checkBox1)).isChecked() ? "True" : "False");
+			sharedstore.StoreString(child[group_pos][child_pos], tapped.isChecked() ? "True" : "False");
 				
 			
 

@@ -182,8 +182,8 @@ public class ScreensTest {
 				"Auto Off GPS", "Auto Off Network Data" }) {
 			assertTrue(row, find(list, TextView.class, row).isShown());
 		}
-		View wifiRow = (View) find(list, TextView.class, "Auto Off Wifi").getParent().getParent();
-		CheckBox box = (CheckBox) wifiRow.findViewById(R.id.checkBox1);
+		CheckBox box = box(list, "Auto Off Wifi");
+		View wifiRow = (View) box.getParent();
 		assertFalse(box.isChecked());
 		wifiRow.performClick();
 		assertTrue(box.isChecked());
