@@ -59,32 +59,29 @@ public class Table {
 			// Multiplying before dividing keeps integer precision, e.g. level 45 of scale 50 gives
 			// 4500/50 = 90.
 			Currentpercentage=(level*100)/scale;
-			// The codes are the BatteryManager status values: 2 charging, 3 discharging, 4 not
-			// charging, 5 full.
-			if(status==2) 
+			if(status==BatteryManager.BATTERY_STATUS_CHARGING) 
 				{	Status="Charging";
 				plugstatus="True";
-				// Plug codes 1 and 2 are AC and USB; any other code leaves Charging_Type as it was
-				// before.
-				if(plugged==1)
+				// Any plug source other than AC or USB leaves Charging_Type as it was before.
+				if(plugged==BatteryManager.BATTERY_PLUGGED_AC)
 					Charging_Type="AC";
-				else if(plugged==2)
+				else if(plugged==BatteryManager.BATTERY_PLUGGED_USB)
 					Charging_Type="USB";
 				
 				}
-			else if(status==3)
+			else if(status==BatteryManager.BATTERY_STATUS_DISCHARGING)
 			{Status="Discharging";
 			plugstatus="False";}
-			else if(status==5)
+			else if(status==BatteryManager.BATTERY_STATUS_FULL)
 			{Status="Battery Full";
 			plugstatus="True";}
-			else if(status==4)
+			else if(status==BatteryManager.BATTERY_STATUS_NOT_CHARGING)
 			{Status="Not Charging";
 			plugstatus="True";}
 			else Status="Sorry";
 			// Only BATTERY_HEALTH_GOOD counts as good; every other code, including unknown, shows
 			// as "Bad".
-			if(health==2)
+			if(health==BatteryManager.BATTERY_HEALTH_GOOD)
 			{HealthStatus="Good";}
 			else HealthStatus="Bad";
 			
@@ -187,8 +184,8 @@ public class Table {
 		{
 			perval.setText(""+Currentpercentage+"%");
 			pplugval.setText(Status);
-			// Character 176 is the degree sign, giving e.g. "31°C".
-			battempval.setText(""+temperature+(char)176+"C");
+			// For example "31°C".
+			battempval.setText(""+temperature+"°C");
 			tecval.setText(technology);
 			volval.setText(""+voltage+"mv");
 			healthval.setText(HealthStatus);
