@@ -65,7 +65,7 @@ public class BatteryImformation extends Fragment {
 
 			// Level is measured out of scale, so level 45 with scale 50 gives 4500 / 50 = 90;
 			// integer division drops any fraction.
-			Currentpercentage = (int) (level * 100) / scale;
+			Currentpercentage = level * 100 / scale;
 
 			if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
 				Status = "Charging";

@@ -97,7 +97,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
       // "checkbox_ShowNotification" on each broadcast.
       if(sharedPrefs.getBoolean("checkbox_ShowNotification", false)==true)
       {          
-        ic.Icon_1(Currentpercentage,Status,(int) (temperature));
+        ic.Icon_1(Currentpercentage,Status,temperature);
       }
       else
       {
@@ -135,7 +135,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
         {
           if(count1==1)
           {
-            Toast.makeText((Context) context11,"Sorry Error In Low Percentage Settings" , Toast.LENGTH_LONG).show();
+            Toast.makeText(context11,"Sorry Error In Low Percentage Settings" , Toast.LENGTH_LONG).show();
             count1=0;
           }
         }
@@ -233,7 +233,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
     if(sharedPrefs.getBoolean("checkbox_ShowNotification", false)==true)
     {
       Log.v(TAG, ""+Currentpercentage + temperature);
-      ic.Icon_1(Currentpercentage,Status,(int) (temperature));
+      ic.Icon_1(Currentpercentage,Status,temperature);
     }
     else
     {
