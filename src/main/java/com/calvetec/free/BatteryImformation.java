@@ -30,8 +30,7 @@ public class BatteryImformation extends Fragment {
 	private TableRow vis;
 
 	static Fragment newInstance() {
-		BatteryImformation bt = new BatteryImformation();
-		return bt;
+		return new BatteryImformation();
 	}
 
 	@Override

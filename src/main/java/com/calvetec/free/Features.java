@@ -65,11 +65,9 @@ public class Features extends Activity implements OnClickListener {
 			public void onItemClick(AdapterView<?> arg0, View arg1,
 					int position, long arg3) {
 
-				int Position = position;
-
 				// A tap acts only while the feature is on; the hardware is switched off only when
 				// its auto-off preference is set, but the icon and toast change either way.
-				if (Position == 0) {
+				if (position == 0) {
 					// feature1 stays null until getView has built the Bluetooth tile.
 					if (feature1 != null && bt.getBluetoothState()) {
 
@@ -84,7 +82,7 @@ public class Features extends Activity implements OnClickListener {
 						Toast.makeText(c, "Bluetooth Is Turned Off",
 								Toast.LENGTH_LONG).show();
 					}
-				} else if (Position == 1) {
+				} else if (position == 1) {
 					if (feature2 != null && wifi.getWifiState()) {
 						boolean checkbox = sharedPrefs.getBoolean(
 								"checkbox_AutoOffWifi", false);
@@ -99,7 +97,7 @@ public class Features extends Activity implements OnClickListener {
 								Toast.LENGTH_LONG).show();
 					}
 
-				} else if (Position == 2) {
+				} else if (position == 2) {
 					if (feature3 != null && gps.getGpsState()) {
 						boolean checkbox = sharedPrefs.getBoolean(
 								"checkbox_AutoOffGPS", false);

@@ -68,11 +68,10 @@ public class Firsttimeb extends SherlockActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Log.v("Hi", "Position : " + position);
-				int Position = position;
 				// Selectable rows toggle. Unchecking saves "false" for that row, and checking goes
 				// through InitialCheckClick so that the other rows clear. The rows that use the
 				// pro layout open the store listing instead.
-				if (Position == 0) {
+				if (position == 0) {
 					if (check_box[0].isChecked()) {
 						check_box[0].setChecked(false);
 						StoreString("ck1false");
@@ -80,7 +79,7 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(0);
 						StoreString("ck1true");
 					}
-				} else if (Position == 1) {
+				} else if (position == 1) {
 					if (check_box[1].isChecked()) {
 						check_box[1].setChecked(false);
 						StoreString("ck2false");
@@ -88,13 +87,13 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(1);
 						StoreString("ck2true");
 					}
-				} else if (Position == 2) {
+				} else if (position == 2) {
 					StartPlay();
-				} else if (Position == 3) {
+				} else if (position == 3) {
 					StartPlay();
-				} else if (Position == 4) {
+				} else if (position == 4) {
 					StartPlay();
-				} else if (Position == 5) {
+				} else if (position == 5) {
 					if (check_box[5].isChecked()) {
 						check_box[5].setChecked(false);
 						StoreString("ck6false");
@@ -102,7 +101,7 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(5);
 						StoreString("ck6true");
 					}
-				} else if (Position == 6) {
+				} else if (position == 6) {
 					if (check_box[6].isChecked()) {
 						check_box[6].setChecked(false);
 						StoreString("ck7false");
@@ -110,7 +109,7 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(6);
 						StoreString("ck7true");
 					}
-				} else if (Position == 7) {
+				} else if (position == 7) {
 					if (check_box[7].isChecked()) {
 						check_box[7].setChecked(false);
 						StoreString("ck8false");
@@ -118,7 +117,7 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(7);
 						StoreString("ck8true");
 					}
-				} else if (Position == 8) {
+				} else if (position == 8) {
 					if (check_box[8].isChecked()) {
 						check_box[8].setChecked(false);
 						StoreString("ck9false");
@@ -126,11 +125,11 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(8);
 						StoreString("ck9true");
 					}
-				} else if (Position == 9) {
+				} else if (position == 9) {
 					StartPlay();
-				} else if (Position == 10) {
+				} else if (position == 10) {
 					StartPlay();
-				} else if (Position == 11) {
+				} else if (position == 11) {
 					if (check_box[11].isChecked()) {
 						check_box[11].setChecked(false);
 						StoreString("ck12false");
@@ -138,7 +137,7 @@ public class Firsttimeb extends SherlockActivity {
 						InitialCheckClick(11);
 						StoreString("ck12true");
 					}
-				} else if (Position == 12) {
+				} else if (position == 12) {
 					if (check_box[12].isChecked()) {
 						check_box[12].setChecked(false);
 						StoreString("ck13false");
@@ -195,8 +194,7 @@ public class Firsttimeb extends SherlockActivity {
 
 	String GetStoredata() {
 		shared = getSharedPreferences(Filename, 0);
-		String a = shared.getString(Keyword, "Error");
-		return a;
+		return shared.getString(Keyword, "Error");
 	}
 
 	/**

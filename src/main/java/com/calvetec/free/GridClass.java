@@ -51,8 +51,7 @@ public class GridClass extends Fragment {
 	
 	
 	public static Fragment newInstance() {
-		GridClass gd = new GridClass();
-		return gd;
+		return new GridClass();
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -85,8 +84,7 @@ public class GridClass extends Fragment {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Log.v("Hi", "Position : " + position);
-				int Position = position;
-				if (Position == 0) {
+				if (position == 0) {
 					// A selection is persisted as one string, "ck" + (position + 1) + "true" or
 					// "false". Position 5, for example, stores "ck6true". Only the last click is
 					// kept.
@@ -99,7 +97,7 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 1) {
+				else if (position == 1) {
 					if (check_box[1].isChecked()) {
 						check_box[1].setChecked(false);
 						StoreString("ck2false");
@@ -109,16 +107,16 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 2) {
+				else if (position == 2) {
 					StartPlay();
 				}
-				else if (Position == 3) {
+				else if (position == 3) {
 					StartPlay();
 				}
-				else if (Position == 4) {
+				else if (position == 4) {
 					StartPlay();
 				}
-				else if (Position == 5) {
+				else if (position == 5) {
 					if (check_box[5].isChecked()) {
 						check_box[5].setChecked(false);
 						StoreString("ck6false");
@@ -128,7 +126,7 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 6) {
+				else if (position == 6) {
 					if (check_box[6].isChecked()) {
 						check_box[6].setChecked(false);
 						StoreString("ck7false");
@@ -138,7 +136,7 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 7) {
+				else if (position == 7) {
 					if (check_box[7].isChecked()) {
 						check_box[7].setChecked(false);
 						StoreString("ck8false");
@@ -148,7 +146,7 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 8) {
+				else if (position == 8) {
 					if (check_box[8].isChecked()) {
 						check_box[8].setChecked(false);
 						StoreString("ck9false");
@@ -158,13 +156,13 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 9) {
+				else if (position == 9) {
 					StartPlay();
 				}
-				else if (Position == 10) {
+				else if (position == 10) {
 					StartPlay();
 				}
-				else if (Position == 11) {
+				else if (position == 11) {
 					if (check_box[11].isChecked()) {
 						check_box[11].setChecked(false);
 						StoreString("ck12false");
@@ -174,7 +172,7 @@ public class GridClass extends Fragment {
 					}
 
 				}
-				else if (Position == 12) {
+				else if (position == 12) {
 					if (check_box[12].isChecked()) {
 						check_box[12].setChecked(false);
 						StoreString("ck13false");
@@ -208,10 +206,8 @@ public class GridClass extends Fragment {
 	 * Returns "Error" when no selection has ever been stored.
 	 */
 	String GetStoredata() {
-		String retrived;
 		shared=getActivity().getSharedPreferences(Filename, Context.MODE_PRIVATE);
-		retrived=shared.getString(Keyword, "Error");
-		return retrived;
+		return shared.getString(Keyword, "Error");
 		
 	}
 	public class ImageAdapter extends BaseAdapter {

@@ -247,8 +247,7 @@ public class Icon {
 	String GetStoredata() {
 
 		shared = Service.getSharedPreferences(Filename,Context.MODE_PRIVATE);
-		String get1 = shared.getString(Keyword, "Error");
-		return get1;
+		return shared.getString(Keyword, "Error");
 
 	}
 

@@ -47,9 +47,7 @@ public class SettingsClass extends Fragment {
 final String Filename="Storage";
 int temp4=0;
 	public static SettingsClass newInstance() {
-		SettingsClass st;
-		st = new SettingsClass();
-		return st;
+		return new SettingsClass();
 
 	}
 
@@ -74,7 +72,6 @@ int temp4=0;
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		this.getActivity().getLayoutInflater().inflate(R.layout.settings, null);
 
-		Prefernce frag = new Prefernce();
 		((ExpandableListView) v).setAdapter(new Expandable(getActivity()));
 
 	}

@@ -18,8 +18,7 @@ public final class TestFragment extends Fragment {
 	Table tab;
 
     public static TestFragment newInstance() {
-    	TestFragment f = new TestFragment();
-        return f;
+        return new TestFragment();
     }
 
     @Override
