@@ -79,7 +79,7 @@ public class Icon {
 	/**
 	 * Holds 21 entries, one per 5% band: index = level / 5, so level 37 gives index 7.
 	 */
-	int Icon1_Discharge[]={
+	int Icon1_Charge[]={
 			R.drawable.stat_sys_battery_charge_a0,R.drawable.stat_sys_battery_charge_a1,R.drawable.stat_sys_battery_charge_a2,R.drawable.stat_sys_battery_charge_a3,
 			R.drawable.stat_sys_battery_charge_a4,R.drawable.stat_sys_battery_charge_a5,R.drawable.stat_sys_battery_charge_a6,R.drawable.stat_sys_battery_charge_a7,
 			R.drawable.stat_sys_battery_charge_a8,R.drawable.stat_sys_battery_charge_a9,R.drawable.stat_sys_battery_charge_a10,R.drawable.stat_sys_battery_charge_a11,
@@ -253,7 +253,7 @@ public class Icon {
 
 	/**
 	 * Style using Icon1 for discharge, a separate full icon at 100% while charging, and
-	 * Icon1_Discharge bands below 100% while charging. Any status other than "Discharging" or
+	 * Icon1_Charge bands below 100% while charging. Any status other than "Discharging" or
 	 * "Charging" posts nothing.
 	 */
 	void DisplayIcon_1() {
@@ -293,109 +293,109 @@ public class Icon {
         	 // value the previous call left.
         	 if(Currentpercentage>=0 && Currentpercentage<5){
         		 
-        	     icon = Icon1_Discharge[0];
+        	     icon = Icon1_Charge[0];
         	     
         	 }
         	 
              else if(Currentpercentage>=5 && Currentpercentage<10){
         		 
-        	     icon = Icon1_Discharge[1];
+        	     icon = Icon1_Charge[1];
         	     
         	 }
         	 
              else if(Currentpercentage>=10 && Currentpercentage<15){
         		 
-        	     icon = Icon1_Discharge[2];
+        	     icon = Icon1_Charge[2];
         	     
         	 }
              else if(Currentpercentage>=15 && Currentpercentage<20){
             	 
-     			 icon = Icon1_Discharge[3];
+     			 icon = Icon1_Charge[3];
      			 
      		}
     		 else if(Currentpercentage>=20 && Currentpercentage<25){
      		 
-     			 icon = Icon1_Discharge[4];
+     			 icon = Icon1_Charge[4];
      		 
      		}
      		 else if(Currentpercentage>=25 && Currentpercentage<30){
              
-     			 icon = Icon1_Discharge[5];
+     			 icon = Icon1_Charge[5];
     	 
      		}
      		 else if(Currentpercentage>=30 && Currentpercentage<35){
      		 
-     			 icon = Icon1_Discharge[6];
+     			 icon = Icon1_Charge[6];
      		  
      		}
      		 else if(Currentpercentage>=35 && Currentpercentage<40){
      		 
-     			 icon = Icon1_Discharge[7];
+     			 icon = Icon1_Charge[7];
              
      		}
      		 else if(Currentpercentage>=40 && Currentpercentage<45){
      		
-     			 icon = Icon1_Discharge[8];
+     			 icon = Icon1_Charge[8];
      		
      		}
      		 else if(Currentpercentage>=45 && Currentpercentage<50){
      		
-     			 icon = Icon1_Discharge[9];
+     			 icon = Icon1_Charge[9];
      	  
             }
      		 else if(Currentpercentage>=50 && Currentpercentage<55){
             
-     			 icon = Icon1_Discharge[10];
+     			 icon = Icon1_Charge[10];
     	     
      		}
      		 else if(Currentpercentage>=55 && Currentpercentage<60){
      		
-     			 icon = Icon1_Discharge[11];
+     			 icon = Icon1_Charge[11];
      		 
      		}
      		else if(Currentpercentage>=60 && Currentpercentage<65){
      		
-     			 icon = Icon1_Discharge[12];
+     			 icon = Icon1_Charge[12];
      
              }
      		 else if(Currentpercentage>=65 && Currentpercentage<70){
      		
-     			 icon = Icon1_Discharge[13];
+     			 icon = Icon1_Charge[13];
      		 
      		}
      		 else if(Currentpercentage>=70 && Currentpercentage<75){
      		
-     			 icon = Icon1_Discharge[14];
+     			 icon = Icon1_Charge[14];
      		 
      		}
      		 else if(Currentpercentage>=75 && Currentpercentage<80){
      		
-     			 icon = Icon1_Discharge[15];
+     			 icon = Icon1_Charge[15];
      	 
      		}
      		 else if(Currentpercentage>=80 && Currentpercentage<85){
      		
-     			 icon = Icon1_Discharge[16];
+     			 icon = Icon1_Charge[16];
      	  
      		}
      		 else if(Currentpercentage>=85 && Currentpercentage<90){
      		 
-     			 icon = Icon1_Discharge[17];
+     			 icon = Icon1_Charge[17];
      	 
      		}
      		 else if(Currentpercentage>=90 && Currentpercentage<95){
      		 
-     			 icon = Icon1_Discharge[18];
+     			 icon = Icon1_Charge[18];
      	  
      		}
      		 else if(Currentpercentage>=95 && Currentpercentage<100){
      	     
-     			 icon = Icon1_Discharge[19];
+     			 icon = Icon1_Charge[19];
      	   
      		}
      		 else if(Currentpercentage==100){
      		 
-     			 icon = Icon1_Discharge[20];
+     			 icon = Icon1_Charge[20];
      	
      		}
         	 
