@@ -21,7 +21,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
 
   SharedPreferences shared1;
 
-  Context context11;
+  Context appContext;
 
   int health, level, scale, plugged, status, temperature,voltage;
   String technology,Status,Charging_Type,Notificationtitle,NotificationBody;
@@ -103,25 +103,25 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
       {
         ic.Cancelnoti(true);
       }
-      String temp = sharedPrefs.getString("checkbox_edit","Error");
+      String lowPercentageText = sharedPrefs.getString("checkbox_edit","Error");
 
       // "Error" is only the fallback for a missing setting, so an unset threshold skips this whole
       // block.
-      if(!temp.equals("Error"))
+      if(!lowPercentageText.equals("Error"))
       {
         // A value that is not a number is as invalid as one outside 0..100.
-        int shared2 = -1;
+        int lowPercentage = -1;
         try {
-          shared2 = Integer.parseInt(temp);
+          lowPercentage = Integer.parseInt(lowPercentageText);
         } catch (NumberFormatException e) {
         }
-        Log.v(TAG, ""+shared2);
-        if(shared2 >=0 && shared2 <=100)
+        Log.v(TAG, ""+lowPercentage);
+        if(lowPercentage >=0 && lowPercentage <=100)
         {
           // Resetting on a valid value lets the toast show once again for the next run of invalid
           // entries.
           count1=1;
-          if(Currentpercentage ==shared2)
+          if(Currentpercentage ==lowPercentage)
           {
             if(Status.equals("Discharging"))
             {
@@ -135,7 +135,7 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
         {
           if(count1==1)
           {
-            Toast.makeText(context11,"Sorry Error In Low Percentage Settings" , Toast.LENGTH_LONG).show();
+            Toast.makeText(appContext,"Sorry Error In Low Percentage Settings" , Toast.LENGTH_LONG).show();
             count1=0;
           }
         }
@@ -204,12 +204,12 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
   @Override
   public void onCreate() {
     super.onCreate();
-    context11 = this.getApplicationContext();
+    appContext = this.getApplicationContext();
     // The sticky broadcast reaches onReceive on the main thread after onCreate returns, so ic and
     // sharedPrefs assigned below are ready by then.
     registerReceiver(this.BatteryReceiver,
     new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-    ic =new Icon(context11);
+    ic =new Icon(appContext);
     Log.v(TAG, "Ok");
 
     Percentage =getSharedPreferences(Filename, 0);
