@@ -34,12 +34,12 @@ public class Features extends Activity implements OnClickListener {
 	/**
 	 * Index 0 is the "on" icon and index 3 the "off" icon used by the grid.
 	 */
-	int Bluetooth[] = { R.drawable.bluetoothon2, R.drawable.bluetoothon1,
+	int Bluetooth_Icon[] = { R.drawable.bluetoothon2, R.drawable.bluetoothon1,
 			R.drawable.bluetoothon0, R.drawable.bluetoothoff };
 	/**
 	 * Indexed by grid position; getCount returns 3, so "Packet Data" is never shown.
 	 */
-	String Features[] = { "Bluetooth", "Wifi", "Gps", "Packet Data" };
+	String Feature_Name[] = { "Bluetooth", "Wifi", "Gps", "Packet Data" };
 
 	int Feature_Icon[] = { R.drawable.bluetoothon2, R.drawable.wifi,
 			R.drawable.gps, };
@@ -78,7 +78,7 @@ public class Features extends Activity implements OnClickListener {
 						{
 							bt.TurnoffBluetooth();
 						}
-						feature1.setImageResource(Bluetooth[3]);
+						feature1.setImageResource(Bluetooth_Icon[3]);
 						Toast.makeText(c, "Bluetooth Is Turned Off",
 								Toast.LENGTH_LONG).show();
 					}
@@ -176,11 +176,11 @@ public class Features extends Activity implements OnClickListener {
 				featuretext = (TextView) v.findViewById(R.id.features_text);
 
 				if (bt.getBluetoothState())
-					feature1.setImageResource(Bluetooth[0]);
+					feature1.setImageResource(Bluetooth_Icon[0]);
 				else
-					feature1.setImageResource(Bluetooth[3]);
+					feature1.setImageResource(Bluetooth_Icon[3]);
 
-				featuretext.setText(Features[position]);
+				featuretext.setText(Feature_Name[position]);
 
 				break;
 			case 1:
@@ -194,7 +194,7 @@ public class Features extends Activity implements OnClickListener {
 				else
 					feature2.setImageResource(R.drawable.wioff);
 
-				featuretext.setText(Features[position]);
+				featuretext.setText(Feature_Name[position]);
 				break;
 
 			case 2:
@@ -208,7 +208,7 @@ public class Features extends Activity implements OnClickListener {
 				else
 					feature3.setImageResource(R.drawable.gps);
 
-				featuretext.setText(Features[position]);
+				featuretext.setText(Feature_Name[position]);
 				break;
 
 			}
