@@ -147,7 +147,7 @@ public class Firsttimeb extends SherlockActivity {
 					}
 				}
 				// This runs after every tap, including taps that only open the store listing.
-				shared1 = getSharedPreferences(Filename1, 0);
+				shared1 = getSharedPreferences(Filename1, Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor1 = shared1.edit();
 				editor1.putString(Keyword1, "Check");
 				editor1.commit();
@@ -183,7 +183,7 @@ public class Firsttimeb extends SherlockActivity {
 	 * ever remembered.
 	 */
 	void StoreString(String Data) {
-		shared = getSharedPreferences(Filename, 0);
+		shared = getSharedPreferences(Filename, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = shared.edit();
 		editor.putString(Keyword, Data);
 		// commit writes synchronously, so the value is on disk before the next getView reads it
@@ -193,7 +193,7 @@ public class Firsttimeb extends SherlockActivity {
 	}
 
 	String GetStoredata() {
-		shared = getSharedPreferences(Filename, 0);
+		shared = getSharedPreferences(Filename, Context.MODE_PRIVATE);
 		return shared.getString(Keyword, "Error");
 	}
 

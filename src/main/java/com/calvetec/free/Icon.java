@@ -141,7 +141,7 @@ public class Icon {
 		// Request code 0 and flags 0. Tapping the notification opens the MyClass activity.
 		this.contentIntent = PendingIntent.getActivity(Service, 0,notificationIntent, 0);
 		this.Notificationtitle = "Battery Notifier";
-		sharedPrefsss = Service.getSharedPreferences(Filename1, 0);
+		sharedPrefsss = Service.getSharedPreferences(Filename1, Context.MODE_PRIVATE);
 	}
 	
 	/**

@@ -95,7 +95,7 @@ public class MyClass extends Activity {
 
       // Uses the same file and keys as MyService, so whichever component ran last holds the latest
       // level and temperature.
-      Percentage = MyClass.this.getSharedPreferences(MyService.Filename,0);
+      Percentage = MyClass.this.getSharedPreferences(MyService.Filename,Context.MODE_PRIVATE);
       SharedPreferences.Editor editor =Percentage.edit();
       editor.putInt(MyService.Key, Currentpercentage);
       editor.commit();	  
@@ -104,7 +104,7 @@ public class MyClass extends Activity {
       
 
       
-      Temperature =getSharedPreferences(MyService.Filename,0);
+      Temperature =getSharedPreferences(MyService.Filename,Context.MODE_PRIVATE);
       SharedPreferences.Editor editor2 =Temperature.edit();
       editor2.putFloat(MyService.key1, temperature);
       editor2.commit();

@@ -64,11 +64,11 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
       Currentpercentage = level * 100 / scale;
 
       // Writes to the same file and keys as MyClass.
-      Percentage = getSharedPreferences(Filename, 0);
+      Percentage = getSharedPreferences(Filename, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor =Percentage.edit();
       editor.putInt(Key, Currentpercentage);
       editor.commit();
-      Temperature = getSharedPreferences(Filename, 0);
+      Temperature = getSharedPreferences(Filename, Context.MODE_PRIVATE);
       SharedPreferences.Editor editor1 =Temperature.edit();
       editor1.putFloat(key1, temperature);
       editor1.commit();
@@ -212,13 +212,13 @@ public class MyService extends Service implements SharedPreferences.OnSharedPref
     ic =new Icon(appContext);
     Log.v(TAG, "Ok");
 
-    Percentage =getSharedPreferences(Filename, 0);
-    Temperature =getSharedPreferences(Filename, 0);
+    Percentage =getSharedPreferences(Filename, Context.MODE_PRIVATE);
+    Temperature =getSharedPreferences(Filename, Context.MODE_PRIVATE);
     sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
     Low =PreferenceManager.getDefaultSharedPreferences(this);
 
-    shared=getSharedPreferences(Filename2, 0);
+    shared=getSharedPreferences(Filename2, Context.MODE_PRIVATE);
     // Watches the "GridClass" file, but the callback reads the default preferences.
     shared.registerOnSharedPreferenceChangeListener(this);
 

@@ -29,10 +29,10 @@ public class Widget extends AppWidgetProvider{
 	  public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 	  int[] appWidgetIds) { 
 	  super.onUpdate(context, appWidgetManager, appWidgetIds); 
-	  Per=context.getSharedPreferences(MyService.Filename,0);
+	  Per=context.getSharedPreferences(MyService.Filename,Context.MODE_PRIVATE);
 	   // -1 is shown until a percentage has been stored; the temperature falls back to 0.
 	   Currentpercentage=Per.getInt(MyService.Key, -1);
-	   Tem=context.getSharedPreferences(MyService.Filename,0);
+	   Tem=context.getSharedPreferences(MyService.Filename,Context.MODE_PRIVATE);
 	   temperature=Tem.getFloat(MyService.key1, 0);
 	   Log.v("Ok",""+Currentpercentage+temperature);
 	  final int N = appWidgetIds.length;  
